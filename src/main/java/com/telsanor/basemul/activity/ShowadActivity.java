@@ -1,0 +1,92 @@
+package com.telsanor.basemul.activity;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+import com.mylib.ad.mul.lib.R;
+
+/**
+ * A short-lived screen that finishes itself 500 ms after creation.
+ */
+public class ShowadActivity extends Activity {
+    /**
+     * Becomes true only when the delayed close runs. Until then, Back here does not finish the
+     * screen and falls through to super.
+     */
+    public boolean canClose = false;
+
+    public static void setImmersive(Activity ac) {
+        try {
+            Window window = ac.getWindow();
+
+            //status bar
+            if (android.os.Build.VERSION.SDK_INT >= 21) {
+                window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS | WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION);
+                window.getDecorView().setSystemUiVisibility(
+                        View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                                | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(Color.TRANSPARENT);
+                window.setNavigationBarColor(Color.TRANSPARENT);
+
+            }
+        } catch (Throwable e) {
+        }
+    }
+
+    public void scheduleClose() {
+        // Posting through the main looper runs the close on the UI thread. The post is never
+        // removed, so it still fires after an earlier finish.
+        Handler h = new Handler(Looper.getMainLooper());
+        h.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                canClose = true;
+                try {
+                    finish();
+                } catch (Throwable e) {
+                }
+            }
+        }, 500);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            setImmersive(this);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        try {
+            setContentView(R.layout.emactivity_showad);
+
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+
+        // This is scheduled even when setContentView failed.
+        scheduleClose();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            if (canClose) {
+                this.finish();
+            }
+        } else if (keyCode == KeyEvent.KEYCODE_HOME && event.getRepeatCount() == 0) {
+            return false;
+        }
+
+        return super.onKeyDown(keyCode, event);
+    }
+}
