@@ -1,0 +1,5 @@
+package com.telsanor.shell.core;
+
+public class AdRequest {
+    public AdConfig config;
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Google ads SDK, which no registry serves: no network, no real ads.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
