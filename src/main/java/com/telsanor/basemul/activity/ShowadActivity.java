@@ -18,7 +18,7 @@ import com.mylib.ad.mul.lib.R;
 public class ShowadActivity extends Activity {
     /**
      * Becomes true only when the delayed close runs. Until then, Back here does not finish the
-     * screen and falls through to super.
+     * screen.
      */
     public boolean canClose = false;
 
@@ -83,6 +83,7 @@ public class ShowadActivity extends Activity {
             if (canClose) {
                 this.finish();
             }
+            return true;
         } else if (keyCode == KeyEvent.KEYCODE_HOME && event.getRepeatCount() == 0) {
             return false;
         }

@@ -19,7 +19,7 @@ public class ViewadActivity extends Activity {
 	private long startTime = 0;
     /**
      * Becomes true only when the delayed close runs. Until then, Back here does not finish the
-     * screen and falls through to super.
+     * screen.
      */
     public boolean canClose = false ;
 
@@ -84,6 +84,7 @@ public class ViewadActivity extends Activity {
             if (canClose) {
                 this.finish();
             }
+            return true;
         } else if (keyCode == KeyEvent.KEYCODE_HOME && event.getRepeatCount() == 0) {
             return false;
         }
