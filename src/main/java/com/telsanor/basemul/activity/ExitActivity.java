@@ -43,9 +43,7 @@ public class ExitActivity extends Activity{
 		FrameLayout fl = new FrameLayout(this);
 		fl.setBackgroundColor(Color.WHITE);
 		
-		FrameLayout.LayoutParams params = null;
-		
-		params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		params.gravity = Gravity.CENTER;
 		fl.setLayoutParams(params);
 		
@@ -136,7 +134,7 @@ public class ExitActivity extends Activity{
 						// A success message carries the target in arg1, the layout in arg2 and the
 						// ad in obj.
 						FrameLayout adLayout_fl = createAdLayout(adTargetType, adLayout, msg.obj);
-						FrameLayout adbg = (FrameLayout)findViewById(R.id.adbg);
+						FrameLayout adbg = findViewById(R.id.adbg);
 						adbg.addView(adLayout_fl);
 						break;
 					case -1:
@@ -190,8 +188,7 @@ public class ExitActivity extends Activity{
 	public void requestAd(int adTarget, String pid, Handler.Callback callback) {
 		try {
 			//根据配置信息和广告源的id，生成具体的广告请求
-			AdConfig adConfigR = AdConfigRepo.getAdConfig(adTarget, pid);
-			AdConfig adConfig = new AdConfig(adConfigR);
+			AdConfig adConfig = new AdConfig(AdConfigRepo.getAdConfig(adTarget, pid));
 			
 			AdRequest adr = new AdRequest();
 			adr.config = adConfig;
