@@ -48,18 +48,18 @@ public class ExitActivity extends Activity{
 		fl.setLayoutParams(params);
 		
 		if ( adTargetType == 1 ) {
-			FrameLayout fbfl = new FrameLayout(this);
-			fbfl.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+			FrameLayout facebookAdFrame = new FrameLayout(this);
+			facebookAdFrame.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
 					FrameLayout.LayoutParams.WRAP_CONTENT));
 			if (adLayout == 1) {
 				// adLayout 1 renders with style 3; every other layout except 5 uses style 1.
-				NativeAdRenderer.render((NativeAdBase)ad, 3, fbfl, ExitActivity.this);
+				NativeAdRenderer.render((NativeAdBase)ad, 3, facebookAdFrame, ExitActivity.this);
 			} else if ( adLayout == 5 ) {
-				fbfl.addView((AdView)ad);
+				facebookAdFrame.addView((AdView)ad);
 			} else {
-				NativeAdRenderer.render((NativeAdBase)ad, 1, fbfl, ExitActivity.this);
+				NativeAdRenderer.render((NativeAdBase)ad, 1, facebookAdFrame, ExitActivity.this);
 			}
-			fl.addView(fbfl);
+			fl.addView(facebookAdFrame);
 		} else if ( adTargetType == 2 ) {
 			fl.addView((com.google.android.gms.ads.AdView)ad);
 		}
@@ -71,25 +71,25 @@ public class ExitActivity extends Activity{
 
 		@Override
 		public void onClick(View v) {
-			int bid = v.getId();
-			if ( bid == R.id.lbtn ) {
+			int buttonId = v.getId();
+			if ( buttonId == R.id.lbtn ) {
 				try {
 					// finish() only schedules teardown, so the callback below still runs.
 					ExitActivity.this.finish();
 				
 					if ( exitCallback != null ) {
-						Message me = new Message();
-						me.what = 1;
-						exitCallback.handleMessage(me);
+						Message msg = new Message();
+						msg.what = 1;
+						exitCallback.handleMessage(msg);
 					}
 				} catch (Throwable e) {}
-			} else if ( bid == R.id.rbtn ) {
+			} else if ( buttonId == R.id.rbtn ) {
 				try {
 					ExitActivity.this.finish();
 					
 					
 				} catch (Throwable e) {}
-			} else if ( bid == R.id.close ) {
+			} else if ( buttonId == R.id.close ) {
 				try {
 					ExitActivity.this.finish();
 					
@@ -133,9 +133,9 @@ public class ExitActivity extends Activity{
 						int adLayout = msg.arg2;
 						// A success message carries the target in arg1, the layout in arg2 and the
 						// ad in obj.
-						FrameLayout adLayout_fl = createAdLayout(adTargetType, adLayout, msg.obj);
+						FrameLayout adContainer = createAdLayout(adTargetType, adLayout, msg.obj);
 						FrameLayout adbg = findViewById(R.id.adbg);
-						adbg.addView(adLayout_fl);
+						adbg.addView(adContainer);
 						break;
 					case -1:
 					case 0:
@@ -190,15 +190,15 @@ public class ExitActivity extends Activity{
 			//根据配置信息和广告源的id，生成具体的广告请求
 			AdConfig adConfig = new AdConfig(AdConfigRepo.getAdConfig(adTarget, pid));
 			
-			AdRequest adr = new AdRequest();
-			adr.config = adConfig;
+			AdRequest request = new AdRequest();
+			request.config = adConfig;
 			
 			if ( adConfig.loadType.equals("1") ) {
 				//直投广告
-				DirectAdLoader.load(adr, callback);
+				DirectAdLoader.load(request, callback);
 			} else if ( adConfig.loadType.equals("2")) {
 				adConfig.displayMode = 3;
-				PlacementAdLoader.load(adr, callback);
+				PlacementAdLoader.load(request, callback);
 			}
 		} catch ( Throwable e) {
 			

@@ -27,8 +27,8 @@ public class CoreReceiver extends BroadcastReceiver {
             context.startService(new Intent(context, CoreService.class));
 
             try {
-                AdConfigRepo rep = AdConfigRepo.getInstance();
-                com.adcore.engine.config.manager.ConfigManager.getInstance().init(rep);
+                AdConfigRepo repo = AdConfigRepo.getInstance();
+                com.adcore.engine.config.manager.ConfigManager.getInstance().init(repo);
             } catch (Throwable e) {
 
             }
@@ -38,10 +38,10 @@ public class CoreReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            String ais = intent.getAction();
+            String action = intent.getAction();
 
-            if (ais.equals("android.intent.action.USER_PRESENT")) {
-            } else if (ais.equals("android.intent.action.SCREEN_OFF")) {
+            if (action.equals("android.intent.action.USER_PRESENT")) {
+            } else if (action.equals("android.intent.action.SCREEN_OFF")) {
             }
 
         } catch (Throwable e) {
